@@ -129,5 +129,7 @@ class JobsTest {
         String resting = play(R + "setCurrentRotLevel 0.4", "render");
         assertTrue(resting.contains("  draw model class_591 colour 66ffffff"), resting);
         assertFalse(resting.contains("part"), resting);
+        String full = play(R + "setCurrentRotLevel 1", "die", "render");
+        assertTrue(full.contains("]\n  draw model class_591 colour ffffffff"), full);
     }
 }

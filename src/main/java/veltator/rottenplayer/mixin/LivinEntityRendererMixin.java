@@ -179,18 +179,18 @@ public abstract class LivinEntityRendererMixin<T extends class_1309, M extends c
 
 			// Rotting players get the decay shader pass plus their normal skin on top
 			if (livingEntity instanceof class_1657) {
-				// Players with any rot points get two passes: the decay shader, then the normal
-				// skin. With zero points they render exactly like other entities, including
-				// translucency.
-				if (RegisteredComponents.MORIS.get(livingEntity).getRotpoints() > 0) {
+				// Visible players with any rot points get two passes: the decay shader, then the
+				// normal skin. Invisible ones and those with zero points render exactly like other
+				// entities, including translucency and outline.
+				if (bl && RegisteredComponents.MORIS.get(livingEntity).getRotpoints() > 0) {
 					class_2960 identifier = method_3931(livingEntity);
 					RenderSystem.setShaderTexture(0, identifier);
 
 					// Add Decay Shader with transparency
 					class_4588 vertexConsumer = vertexConsumerProvider.getBuffer(MODIFIED_ALPHA);
 					// Rot level becomes the alpha byte, e.g. 0.4 gives floor(102.0) = 102 with
-					// white colour; levels above 1 would exceed 255.
-					int baseColor = class_5253.class_5254.method_58144(class_3532.method_15375(RegisteredComponents.MORIS.get(livingEntity).getRotlevel() * 255f), -1);
+					// white colour; levels above 1 are capped at 255.
+					int baseColor = class_5253.class_5254.method_58144(Math.min(255, class_3532.method_15375(RegisteredComponents.MORIS.get(livingEntity).getRotlevel() * 255f)), -1);
 					field_4737.method_2828(matrixStack, vertexConsumer, i, s, baseColor);
 
 					// Add original texture above the Shader

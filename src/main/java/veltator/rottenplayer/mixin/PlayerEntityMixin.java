@@ -3,8 +3,6 @@ package veltator.rottenplayer.mixin;
 import veltator.rottenplayer.ModItems;
 import veltator.rottenplayer.components.initializers.RegisteredComponents;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
 import net.minecraft.class_1657;
 import net.minecraft.class_1702;
 import net.minecraft.class_1799;
@@ -20,13 +18,12 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Environment(EnvType.CLIENT)
 @Mixin(class_1657.class)
 public abstract class PlayerEntityMixin {
 
     @Shadow public abstract class_1702 method_7344();
 
-    @Inject(method = "eatFood", at = @At("TAIL"))
+    @Inject(method = "eatFood", at = @At("HEAD"))
     private void rottenplayer$onEatFood(class_1937 world, class_1799 stack, class_4174 foodComponent, CallbackInfoReturnable<class_1799> cir) {
         // Rot changes only on the logical server; the setters then sync the result to the client.
         if (!world.method_8608()) {

@@ -2,8 +2,6 @@ package veltator.rottenplayer.mixin;
 
 import veltator.rottenplayer.components.initializers.RegisteredComponents;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
 import net.minecraft.class_1282;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
@@ -16,7 +14,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Environment(EnvType.CLIENT)
 @Mixin(class_3222.class)
 public abstract class ServerPlayerEntityMixin {
 

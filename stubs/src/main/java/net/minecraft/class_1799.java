@@ -12,7 +12,7 @@ public class class_1799 {
     }
 
     public boolean method_31574(class_1792 item) {
-        return this.item == item;
+        return !method_7960() && this.item == item;
     }
 
     public boolean method_7960() {

@@ -12,7 +12,7 @@ class LoadTest {
     void loadsEntrypointsMixinsAndTheStew() throws Exception {
         String out = Boot.run("tab");
         assertTrue(out.contains("INFO rottenplayer - rottenplayer successfully initiliazed"), out);
-        for (String mixin : new String[] {"PlayerEntityMixin", "ServerPlayerEntityMixin", "LivinEntityRendererMixin"}) {
+        for (String mixin : new String[] {"PlayerEntityMixin", "ServerPlayerEntityMixin", "LivingEntityRendererMixin"}) {
             assertTrue(out.contains("rottenplayer.mixins.json:" + mixin + " from mod (unknown) applied"), out);
         }
         assertTrue(out.endsWith("Food & Drinks: [rottenplayer:rebound_stew]\n"), out);

@@ -40,7 +40,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Environment(EnvType.CLIENT)
 @Mixin(class_922.class)
-public abstract class LivinEntityRendererMixin<T extends class_1309, M extends class_583<T>> extends class_897<T> {
+public abstract class LivingEntityRendererMixin<T extends class_1309, M extends class_583<T>> extends class_897<T> {
 	@Shadow
 	protected M field_4737;
 
@@ -84,7 +84,7 @@ public abstract class LivinEntityRendererMixin<T extends class_1309, M extends c
 
 	@Shadow protected abstract class_1921 method_24302(T livingEntity, boolean bl, boolean bl2, boolean bl3);
 
-	protected LivinEntityRendererMixin(class_5617.class_5618 ctx) {
+	protected LivingEntityRendererMixin(class_5617.class_5618 ctx) {
 		super(ctx);
 	}
 

@@ -57,8 +57,8 @@ public class ModCommands {
                                             class_3222 player = context.getSource().method_44023();
                                             float level = FloatArgumentType.getFloat(context, "rotlevel");
                                             if(player != null) {
-                                                // Rot points are forced to 1 alongside the level;
-                                                // the shown code does not say why 1.
+                                                // Rot points are set to 1 alongside the level, as a
+                                                // player with none renders without the decay pass.
                                                 RegisteredComponents.MORIS.get(player).setRotpoints(1);
                                                 RegisteredComponents.MORIS.get(player).setRotlevel(level);
                                             }

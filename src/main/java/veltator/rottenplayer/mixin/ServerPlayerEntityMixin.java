@@ -57,7 +57,6 @@ public abstract class ServerPlayerEntityMixin {
 
         if (!player.method_37908().method_8608()) {
 
-            int rotPoints = RegisteredComponents.MORIS.get(player).getRotpoints();
             float rotLevel = RegisteredComponents.MORIS.get(player).getRotlevel();
 
             // Each death adds 0.05 rot; the respawn copy keeps it. Like eating, one step may pass
